@@ -61,7 +61,7 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 // ObjectToString of a class object yields "class " plus its name, so the prefix is cut off; "class
 // com.pelvania.access19.main" becomes "com.pelvania.access19.main". The callback module's class must
 // have a static processBA field.
-_jo.InitializeStatic(BA.ObjectToString(_subcallback).substring((int) ("class ".length())));
+_jo.InitializeStatic(BA.ObjectToString(_subcallback).substring("class ".length()));
 return _jo.GetField("processBA");
 }
 public Object  _getfileuri(String _path) throws Exception{
@@ -70,17 +70,17 @@ anywheresoftware.b4j.object.JavaObject _jo2 = null;
 anywheresoftware.b4j.object.JavaObject _fileprovider = null;
 if (_fusefileprovider==anywheresoftware.b4a.keywords.Common.False) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
-return _jo.InitializeStatic("android.net.Uri").RunMethod("parse",new Object[]{(Object)("file://"+anywheresoftware.b4a.keywords.Common.File.Combine(_fsharedfolder,_path))});
+return _jo.InitializeStatic("android.net.Uri").RunMethod("parse",new Object[]{"file://"+anywheresoftware.b4a.keywords.Common.File.Combine(_fsharedfolder,_path)});
  }else {
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo.InitializeNewInstance("java.io.File",new Object[]{(Object)(_fsharedfolder),(Object)(_path)});
+_jo.InitializeNewInstance("java.io.File",new Object[]{_fsharedfolder,_path});
 _jo2 = new anywheresoftware.b4j.object.JavaObject();
 _jo2.InitializeContext(ba);
 _fileprovider = new anywheresoftware.b4j.object.JavaObject();
 _fileprovider.InitializeStatic("androidx.core.content.FileProvider");
 // The authority is the package name plus ".provider", which must match a declared FileProvider
 // that covers the internal "shared" folder.
-return _fileprovider.RunMethod("getUriForFile",new Object[]{_jo2.getObject(),(Object)(anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".provider"),_jo.getObject()});
+return _fileprovider.RunMethod("getUriForFile",new Object[]{_jo2.getObject(),anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".provider",_jo.getObject()});
  }
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -102,7 +102,7 @@ public Object  _ion_event(String _methodname,Object[] _args) throws Exception{
 boolean _success = false;
 _success = false;
  // -1 is RESULT_OK
-if ((_args[(int) (0)]).equals((Object)(-1))) { 
+if (_args[0].equals(-1)) { 
 try {
 _success = anywheresoftware.b4a.keywords.Common.File.Exists(_fsharedfolder,_ftempfile[_fpicturevideo]);
  } 
@@ -112,7 +112,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("214221320",BA.ObjectToString(anywh
  };
  };
 // This is raised on every result, including a cancel, in which case success stays false.
-anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_fcallback,_feventname,anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("what"),(Object)(_fpicturevideo),(Object)("success"),(Object)(_success),(Object)("dirname"),(Object)(_fsharedfolder),(Object)("filename"),(Object)(_ftempfile[_fpicturevideo])}));
+anywheresoftware.b4a.keywords.Common.CallSubDelayed2(ba,_fcallback,_feventname,anywheresoftware.b4a.keywords.Common.createMap(new Object[]{"what",_fpicturevideo,"success",_success,"dirname",_fsharedfolder,"filename",_ftempfile[_fpicturevideo]}));
 return anywheresoftware.b4a.keywords.Common.Null;
 }
 public String  _setfileuriasintentdata(anywheresoftware.b4a.objects.IntentWrapper _iw,String _path) throws Exception{
@@ -121,7 +121,7 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _iw.getObject());
 _jo.RunMethod("setData",new Object[]{_getfileuri(_path)});
  // grant read permission on the uri
-_iw.setFlags(anywheresoftware.b4a.keywords.Common.Bit.Or(_iw.getFlags(),(int) (0x00000001)));
+_iw.setFlags(anywheresoftware.b4a.keywords.Common.Bit.Or(_iw.getFlags(),0x00000001));
 return "";
 }
 public String  _shoot(Object _sub,String _eventname,int _picturevideo) throws Exception{
