@@ -100,7 +100,6 @@ return "";
 }
 public Object  _ion_event(String _methodname,Object[] _args) throws Exception{
 boolean _success = false;
-_success = false;
  // -1 is RESULT_OK
 if (_args[0].equals(-1)) { 
 try {
@@ -117,7 +116,6 @@ return anywheresoftware.b4a.keywords.Common.Null;
 }
 public String  _setfileuriasintentdata(anywheresoftware.b4a.objects.IntentWrapper _iw,String _path) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-_jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _iw.getObject());
 _jo.RunMethod("setData",new Object[]{_getfileuri(_path)});
  // grant read permission on the uri
@@ -149,7 +147,6 @@ return "";
 }
 public String  _startactivityforresult(anywheresoftware.b4a.objects.IntentWrapper _intent) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-_jo = new anywheresoftware.b4j.object.JavaObject();
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _getba(_fcallback));
 // The "ion" prefix routes the activity result to _ion_event, so renaming either breaks the link.
 _fion = _jo.CreateEvent(ba,"anywheresoftware.b4a.IOnActivityResult","ion",anywheresoftware.b4a.keywords.Common.Null);
