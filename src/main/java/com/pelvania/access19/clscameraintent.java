@@ -87,7 +87,7 @@ public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 innerInitialize(_ba);
 anywheresoftware.b4a.phone.Phone _ph = null;
 _ph = new anywheresoftware.b4a.phone.Phone();
-if (_ph.getSdkVersion()<24 && anywheresoftware.b4a.keywords.Common.File.getExternalWritable()) { 
+if (_ph.getSdkVersion()<android.os.Build.VERSION_CODES.N && anywheresoftware.b4a.keywords.Common.File.getExternalWritable()) { 
 _fusefileprovider = anywheresoftware.b4a.keywords.Common.False;
 _fsharedfolder = _frp.GetSafeDirDefaultExternal("shared");
  }else {
@@ -100,8 +100,7 @@ return "";
 }
 public Object  _ion_event(String _methodname,Object[] _args) throws Exception{
 boolean _success = false;
- // -1 is RESULT_OK
-if (_args[0].equals(-1)) { 
+if (_args[0].equals(android.app.Activity.RESULT_OK)) { 
 try {
 _success = anywheresoftware.b4a.keywords.Common.File.Exists(_fsharedfolder,_ftempfile[_fpicturevideo]);
  } 
@@ -118,8 +117,7 @@ public String  _setfileuriasintentdata(anywheresoftware.b4a.objects.IntentWrappe
 anywheresoftware.b4j.object.JavaObject _jo = null;
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _iw.getObject());
 _jo.RunMethod("setData",new Object[]{_getfileuri(_path)});
- // grant read permission on the uri
-_iw.setFlags(anywheresoftware.b4a.keywords.Common.Bit.Or(_iw.getFlags(),0x00000001));
+_iw.setFlags(anywheresoftware.b4a.keywords.Common.Bit.Or(_iw.getFlags(),android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION));
 return "";
 }
 public String  _shoot(Object _sub,String _eventname,int _picturevideo) throws Exception{
