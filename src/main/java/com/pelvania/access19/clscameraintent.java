@@ -66,7 +66,7 @@ return _jo.GetField("processBA");
 }
 public Object  _getfileuri(String _path) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-anywheresoftware.b4j.object.JavaObject _jo2 = null;
+anywheresoftware.b4j.object.JavaObject _context = null;
 anywheresoftware.b4j.object.JavaObject _fileprovider = null;
 if (_fusefileprovider==anywheresoftware.b4a.keywords.Common.False) { 
 _jo = new anywheresoftware.b4j.object.JavaObject();
@@ -74,13 +74,13 @@ return _jo.InitializeStatic("android.net.Uri").RunMethod("parse",new Object[]{"f
  }else {
 _jo = new anywheresoftware.b4j.object.JavaObject();
 _jo.InitializeNewInstance("java.io.File",new Object[]{_fsharedfolder,_path});
-_jo2 = new anywheresoftware.b4j.object.JavaObject();
-_jo2.InitializeContext(ba);
+_context = new anywheresoftware.b4j.object.JavaObject();
+_context.InitializeContext(ba);
 _fileprovider = new anywheresoftware.b4j.object.JavaObject();
 _fileprovider.InitializeStatic("androidx.core.content.FileProvider");
 // The authority is the package name plus ".provider", which must match a declared FileProvider
 // that covers the internal "shared" folder.
-return _fileprovider.RunMethod("getUriForFile",new Object[]{_jo2.getObject(),anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".provider",_jo.getObject()});
+return _fileprovider.RunMethod("getUriForFile",new Object[]{_context.getObject(),anywheresoftware.b4a.keywords.Common.Application.getPackageName()+".provider",_jo.getObject()});
  }
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
