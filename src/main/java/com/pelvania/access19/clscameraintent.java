@@ -104,8 +104,8 @@ if (_args[0].equals(android.app.Activity.RESULT_OK)) {
 try {
 _success = anywheresoftware.b4a.keywords.Common.File.Exists(_fsharedfolder,_ftempfile[_fpicturevideo]);
  } 
-       catch (Exception e11) {
-			ba.setLastException(e11);
+       catch (Exception e) {
+			ba.setLastException(e);
 anywheresoftware.b4a.keywords.Common.LogImpl("214221320",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
  };
  };
@@ -136,8 +136,8 @@ _iw.PutExtra("output",_getfileuri(_ftempfile[_fpicturevideo]));
 try {
 _startactivityforresult(_iw);
  } 
-       catch (Exception e17) {
-			ba.setLastException(e17);
+       catch (Exception e) {
+			ba.setLastException(e);
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Camera is not available."),BA.ObjectToCharSequence("error"),ba);
 anywheresoftware.b4a.keywords.Common.LogImpl("213893645",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(getActivityBA())),0);
  };
